@@ -131,7 +131,9 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
         setTranslucentStatus(R.color.top_bar_bg);
         EventBus.getDefault().register(this);
         loadIntent();
+        onParseIntent();
         initWXViews();
+        mTencent = Tencent.createInstance(mAppid, getApplicationContext());
         requestBasicPermission();
         if (getIntent() != null) {
             mPrizeIntent = getIntent();

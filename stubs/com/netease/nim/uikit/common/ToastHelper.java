@@ -1,0 +1,16 @@
+// Stand-in for the NetEase IM UIKit, which no package registry serves.
+package com.netease.nim.uikit.common;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastHelper {
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, int textId) {
+        showToast(context, context.getString(textId));
+    }
+}
