@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, which cannot be had here: a small HTTP server on this
-// machine that keeps accounts in memory. It sends SMS codes by printing them (the SMS gateway's
-// stand-in). WeChat's code-for-openId exchange is a sign-in service, so the code that the WeChat
+// machine that keeps accounts in memory. It sends SMS codes through the SMS gateway that it is
+// given (a stand-in: StartApp prints them). WeChat's code-for-openId exchange is a sign-in service, so the code that the WeChat
 // stand-in hands over is taken as the openId. Replies are {"code": ..., "data": ...}; "000" is
 // success and "101" says that no account is bound to a WeChat openId yet.
 package com.jalvevex.qu_xin.server;
@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 
 public class ApiServer {
     private final HttpServer server;
@@ -26,9 +27,11 @@ public class ApiServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
+    private final BiConsumer<String, String> smsGateway;
 
-    /** Starts on a free port of this machine. */
-    public ApiServer() throws IOException {
+    /** Starts on a free port of this machine; smsGateway takes each phone and the code sent to it. */
+    public ApiServer(BiConsumer<String, String> smsGateway) throws IOException {
+        this.smsGateway = smsGateway;
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -64,7 +67,7 @@ public class ApiServer {
                 }
                 String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(mobile, code);
-                System.out.println("SMS to " + mobile + ": 验证码 " + code);
+                smsGateway.accept(mobile, code);
                 return reply("000", "验证码已发送");
             case "/user/register":
                 if (!form.getOrDefault("code", "").equals(smsCodes.get(mobile))) {
