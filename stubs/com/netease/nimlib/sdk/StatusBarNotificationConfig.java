@@ -2,6 +2,4 @@
 package com.netease.nimlib.sdk;
 
 public class StatusBarNotificationConfig {
-    public boolean ring = true;
-    public boolean vibrate = true;
 }

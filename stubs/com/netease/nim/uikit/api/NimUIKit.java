@@ -12,20 +12,13 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 public class NimUIKit {
 
     public static AbortableFuture<LoginInfo> login(final LoginInfo info, final RequestCallback<LoginInfo> callback) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        final Runnable answer = new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess(info);
             }
-        };
-        main.post(answer);
+        });
         return new AbortableFuture<LoginInfo>() {
-            @Override
-            public boolean abort() {
-                main.removeCallbacks(answer);
-                return true;
-            }
         };
     }
 }

@@ -37,8 +37,7 @@ public class WXAPIFactory {
                 Intent answer = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
                         .putExtra("wx_command", req.getType())
                         .putExtra("wx_err_code", BaseResp.ErrCode.ERR_OK)
-                        .putExtra("wx_code", "o" + appId.hashCode() + USER)
-                        .putExtra("wx_state", ((SendAuth.Req) req).state);
+                        .putExtra("wx_code", "o" + appId.hashCode() + USER);
                 context.startActivity(answer);
                 return true;
             }
@@ -51,7 +50,6 @@ public class WXAPIFactory {
                 SendAuth.Resp resp = new SendAuth.Resp();
                 resp.errCode = intent.getIntExtra("wx_err_code", BaseResp.ErrCode.ERR_OK);
                 resp.code = intent.getStringExtra("wx_code");
-                resp.state = intent.getStringExtra("wx_state");
                 handler.onResp(resp);
                 return true;
             }

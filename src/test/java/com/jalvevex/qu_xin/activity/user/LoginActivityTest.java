@@ -79,6 +79,13 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void unreachableServerSaysSo() throws Exception {
+        Constant.SERVER_URL = "http://localhost:1/";
+        logIn(launcherIntent(), newPhone(), "secret1");
+        waitForToast("网络连接失败!");
+    }
+
+    @Test
     public void loginFromGoodsDetailReturnsThere() throws Exception {
         String mobile = register("secret1");
         LoginActivity login = logIn(launcherIntent().putExtra(Constant.CONFIG_JUMP_FROM_GOODS_DETAIL, true), mobile, "secret1");

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM UIKit, which no package registry serves: one process dialog at a time.
+// Stand-in for the NetEase IM UIKit, which no package registry serves: one process dialog at a
+// time, which the back key cancels.
 package com.netease.nim.uikit.common.ui.dialog;
 
 import android.app.ProgressDialog;
@@ -9,7 +10,7 @@ public class DialogMaker {
 
     public static void showProgressDialog(Context context, String message) {
         dismissProgressDialog();
-        dialog = ProgressDialog.show(context, null, message);
+        dialog = ProgressDialog.show(context, null, message, true, true);
     }
 
     public static void dismissProgressDialog() {
