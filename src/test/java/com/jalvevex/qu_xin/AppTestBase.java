@@ -169,8 +169,12 @@ public abstract class AppTestBase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** Clicks, then runs the main thread, where ButterKnife enables clicks again even when this one threw. */
     protected static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            screen.findViewById(id).performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
