@@ -1,19 +1,18 @@
-// Stand-in for QQ's open SDK (com.tencent.tauth), which no package registry serves. QQ sign-in is a sign-in service: the QQ
-// user signed in on this device accepts, and login answers with a fresh access token, its lifetime
-// and the user's openId for the app.
+// Stand-in for QQ's open SDK (com.tencent.tauth), which no package registry serves. QQ sign-in is a
+// sign-in service: login opens AuthActivity, which plays QQ's sign-in screen, for a result, and
+// onActivityResultData hands that result (a fresh access token, its lifetime and the user's openId
+// for the app) to the listener.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.UUID;
-
 public class Tencent {
-    /** The QQ user signed in on this device. */
-    private static final String USER = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+    private static final int REQUEST_LOGIN = 0x7e01;
 
     private final String appId;
     private String accessToken;
@@ -29,14 +28,25 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
+        activity.startActivityForResult(new Intent(activity, AuthActivity.class).putExtra(AuthActivity.APP_ID, appId), REQUEST_LOGIN);
+        return 0;
+    }
+
+    /** Hands the sign-in screen's result to the listener; false when the result is not QQ's. */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        if (requestCode != REQUEST_LOGIN) {
+            return false;
+        }
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            listener.onCancel();
+            return true;
+        }
         try {
-            JSONObject answer = new JSONObject().put("access_token", UUID.randomUUID().toString())
-                    .put("expires_in", "7776000").put("openid", Integer.toHexString(appId.hashCode()) + USER);
-            listener.onComplete(answer);
+            listener.onComplete(new JSONObject(data.getStringExtra(AuthActivity.RESPONSE)));
         } catch (JSONException e) {
             listener.onError(new UiError());
         }
-        return 0;
+        return true;
     }
 
     public boolean isSessionValid() {

@@ -70,12 +70,11 @@ public class ApiServer {
                 smsGateway.accept(mobile, code);
                 return reply("000", "验证码已发送");
             case "/user/register":
+            case "/user/registerWx":
                 if (!form.getOrDefault("code", "").equals(smsCodes.get(mobile))) {
                     return reply("001", "验证码错误");
                 }
                 smsCodes.remove(mobile);
-                return register(form, account);
-            case "/user/registerWx":
                 return register(form, account);
             case "/user/login":
                 if (account == null || !account.get("password").equals(form.get("password"))) {

@@ -122,9 +122,14 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Asks for an SMS code on the register screen, fills the form with it (or a wrong one) and submits it. */
     protected RegisterActivity submitRegistration(String mobile, String password, boolean rightCode) throws Exception {
         RegisterActivity screen = start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        submitForm(screen, mobile, password, rightCode);
+        return screen;
+    }
+
+    /** Asks for an SMS code on the register or binding screen, fills the form with it (or a wrong one) and submits it. */
+    protected static void submitForm(Activity screen, String mobile, String password, boolean rightCode) throws InterruptedException {
         SMS.remove(mobile);
         type(screen, R.id.reg_phone_et, mobile);
         click(screen, R.id.register_check_codeTv);
@@ -132,7 +137,6 @@ public abstract class AppTestBase {
         type(screen, R.id.reg_code_et, rightCode ? SMS.get(mobile) : "wrong");
         fillForm(screen, mobile, password, "nick", true);
         click(screen, R.id.register_Btn);
-        return screen;
     }
 
     /** Registers a new phone as a user does; the success dialog's button closes the screen with RESULT_OK. */

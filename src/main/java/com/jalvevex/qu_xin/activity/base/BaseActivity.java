@@ -83,8 +83,9 @@ public class BaseActivity extends Activity {
                 "code", code, "recommend_mobile", recommendMobile, "nickname", nickname);
     }
 
-    public void postUserRegisterApi2(String mobile, String nickname, String password, String openId) {
-        post("user/registerWx", 207, "mobile", mobile, "nickname", nickname, "password", password, "openid", openId);
+    public void postUserRegisterApi2(String mobile, String nickname, String password, String openId, String code) {
+        post("user/registerWx", 207, "mobile", mobile, "nickname", nickname, "password", password, "openid", openId,
+                "code", code);
     }
 
     public void postPasswordLoginAPI(String mobile, String password, String ip) {

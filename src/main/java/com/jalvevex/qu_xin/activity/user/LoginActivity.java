@@ -367,12 +367,14 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
                 ToastUtil.DisplayToast(this, "登录失败!");
             }
         } catch (Exception e) {
+            ToastUtil.DisplayToast(this, "登录失败!");
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         closeProcessDialog();
+        Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -381,7 +383,7 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
         mPhone = login_phoneEt.getText().toString();
         mPwd = login_passwordEt.getText().toString();
 
-        if (TextUtils.isEmpty(mPwd)) {
+        if (TextUtils.isEmpty(mPhone) || TextUtils.isEmpty(mPwd)) {
             ToastUtil.DisplayToast(this, "填写信息不能为空!");
             return;
         }
@@ -706,6 +708,7 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
         }
 
         if (type == 405) {
+            isOk = true;
             ReasultBean ssBean = new Gson().fromJson(result, ReasultBean.class);
             if (ssBean != null) {
                 ToastUtil.DisplayToast(this, ssBean.getData(),1);
@@ -755,7 +758,7 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
                     handler.sendMessage(msg);
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
 
@@ -765,6 +768,8 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (thread != null) thread.interrupt();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 }

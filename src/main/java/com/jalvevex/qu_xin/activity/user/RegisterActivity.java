@@ -114,8 +114,8 @@ public class RegisterActivity extends BaseActivity{
 					isOk = false;
 					getPhoneCodeAPI(accountNo, "USE_REGISTER");
 					thread = null;
-					// Starts a 30-second countdown at once; getResult starts another on a
-					// successful reply, so two threads can feed the handler together.
+					// Starts a 30-second countdown at once; getResult replaces it with a new one on
+					// a successful reply.
 					thread = new timeThread();
 					thread.start();
 
@@ -145,6 +145,10 @@ public class RegisterActivity extends BaseActivity{
 			ToastUtil.DisplayToast(this, "两次输入登录密码不一致");
 			return;
 		}
+		if(!pay_password.equals(pay_confirm)){
+			ToastUtil.DisplayToast(this, "两次输入支付密码不一致");
+			return;
+		}
 		if(TextUtils.isEmpty(nickName)){
 			ToastUtil.DisplayToast(this, "请输入昵称!");
 			return;
@@ -157,15 +161,14 @@ public class RegisterActivity extends BaseActivity{
 		}
 
 		showProcessDialog();
-		// The pay password fields and the verification code are sent without any local check.
+		// The verification code is sent without any local check.
 		postUserRegisterApi(phone,password,pay_password,identifyCode,recommendPhone,nickName);
 
 	}
 
 
 	/**
-	 * Sends 31 messages, 30 down to 0, one second apart; an interrupt only skips the current sleep
-	 * and the loop continues.
+	 * Sends 31 messages, 30 down to 0, one second apart; an interrupt ends it.
 	 */
 	private class timeThread extends Thread {
 		public void run() {
@@ -176,7 +179,7 @@ public class RegisterActivity extends BaseActivity{
 					handler.sendMessage(msg);
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					return;
 				}
 			}
 		}
@@ -212,6 +215,7 @@ public class RegisterActivity extends BaseActivity{
 				ToastUtil.DisplayToast(this, "数据解析异常!");
 			}else{
 				ToastUtil.DisplayToast(this, getString(R.string.user_register_send_code_sucess));
+				thread.interrupt();
 				thread = null;
 				thread = new timeThread();
 				thread.start();
@@ -231,10 +235,8 @@ public class RegisterActivity extends BaseActivity{
 			Gson gs = new Gson();
 			try {
 				ReasultBean resultBean = gs.fromJson(result, ReasultBean.class);
-				// The try block catches the NullPointerException that getData throws when parsing
-				// yields null.
 				if (resultBean == null || !resultBean.getCode().equals("999")) {
-					DialogUtil.showFailureDialog(this,resultBean.getData());
+					DialogUtil.showFailureDialog(this,resultBean == null ? "数据解析异常!" : resultBean.getData());
 				}else{
 					ToastUtil.DisplayToast(this,"" + resultBean.getData());
 				}
@@ -249,6 +251,8 @@ public class RegisterActivity extends BaseActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (thread != null) thread.interrupt();
+		handler.removeCallbacksAndMessages(null);
 		EventBus.getDefault().unregister(this); //将此activity从订阅者名单中删除
 	}
 

@@ -29,8 +29,8 @@ import com.jalvevex.qu_xin.util.ToastUtil;
 import de.greenrobot.event.EventBus;
 
 /**
- * Links a phone account to the WeChat openId passed in the intent; otherwise its form checks match
- * RegisterActivity.
+ * Links a phone account to the WeChat openId passed in the intent; its login password, nickname
+ * and agreement checks match RegisterActivity's.
  */
 public class RegisterBindingMobileActivity extends BaseActivity {
 
@@ -120,8 +120,7 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 					isOk = false;
 					getPhoneCodeAPI(accountNo, "USE_REGISTER");
 					thread = null;
-					// getResult starts another countdown after a successful reply, so two threads
-					// may update the button together.
+					// getResult replaces this countdown with a new one after a successful reply.
 					thread = new timeThread();
 					thread.start();
 
@@ -133,6 +132,7 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 	public void register() {
 		String phone = reg_phone_et.getText().toString();
 		String nickName = reg_nickname_et.getText().toString();
+		String identifyCode = reg_code_et.getText().toString();
 
 		String password = reg_pass_et.getText().toString();
 		String confirmPassword = reg_confirm_pass_et.getText().toString();
@@ -158,16 +158,14 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 		}
 
 		showProcessDialog();
-		// The verification code field is never read, so no code is sent with this request.
-		postUserRegisterApi2(phone,nickName,password,openId);
+		postUserRegisterApi2(phone,nickName,password,openId,identifyCode);
 
 	}
 
 
 	private class timeThread extends Thread {
 		public void run() {
-			// 31 ticks, from 30 down to 0, one second apart; an interrupt only cuts one sleep
-			// short.
+			// 31 ticks, from 30 down to 0, one second apart; an interrupt ends it.
 			for (int i = 30; i >= 0; i--) {
 				try {
 					Message msg = handler.obtainMessage();
@@ -175,7 +173,7 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 					handler.sendMessage(msg);
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					return;
 				}
 			}
 		}
@@ -210,6 +208,7 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 				ToastUtil.DisplayToast(this, "数据解析异常!");
 			}else{
 				ToastUtil.DisplayToast(this, getString(R.string.user_register_send_code_sucess));
+				thread.interrupt();
 				thread = null;
 				thread = new timeThread();
 				thread.start();
@@ -230,8 +229,7 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 			try {
 				ReasultBean resultBean = gs.fromJson(result, ReasultBean.class);
 				if (resultBean == null || !resultBean.getCode().equals("999")) {
-					// When parsing gives null, getData throws; the surrounding catch absorbs it.
-					DialogUtil.showFailureDialog(this,resultBean.getData());
+					DialogUtil.showFailureDialog(this,resultBean == null ? "数据解析异常!" : resultBean.getData());
 				}else{
 					ToastUtil.DisplayToast(this,"" + resultBean.getData());
 				}
@@ -246,6 +244,8 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (thread != null) thread.interrupt();
+		handler.removeCallbacksAndMessages(null);
 		EventBus.getDefault().unregister(this); //将此activity从订阅者名单中删除
 	}
 

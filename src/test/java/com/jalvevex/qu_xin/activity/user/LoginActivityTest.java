@@ -55,6 +55,9 @@ public class LoginActivityTest extends AppTestBase {
         type(login, R.id.login_phoneEt, "1390000");
         click(login, R.id.check_codeTv);
         assertEquals("请填写正确的手机号!", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.login_phoneEt, "1390000000a");
+        click(login, R.id.check_codeTv);
+        waitForToast("手机号格式错误");
         String mobile = newPhone();
         type(login, R.id.login_phoneEt, mobile);
         click(login, R.id.check_codeTv);
@@ -129,6 +132,9 @@ public class LoginActivityTest extends AppTestBase {
         Constant.CURRENT_ACCOUNT = null;
         LoginActivity login = start(launcherIntent());
         click(login, R.id.qq_login_ll);
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        Activity qq = start(request.intent);
+        shadowOf(login).receiveResult(request.intent, shadowOf(qq).getResultCode(), shadowOf(qq).getResultIntent());
         assertTrue(LoginActivity.mTencent.isSessionValid());
         assertTrue(Constant.CURRENT_ACCOUNT.length() > 0);
     }

@@ -31,7 +31,10 @@ public class WeChatLoginTest extends AppTestBase {
         signInWithWeChat(login);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RegisterBindingMobileActivity bind = start(nextStarted());
-        fillForm(bind, newPhone(), "secret1", "nick", true);
+        String mobile = newPhone();
+        submitForm(bind, mobile, "secret1", false);
+        waitForDialog("验证码错误");
+        type(bind, R.id.reg_code_et, SMS.get(mobile));
         click(bind, R.id.register_Btn);
         waitForDialog("注册成功!");
         confirmDialog();
