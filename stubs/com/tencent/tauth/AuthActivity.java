@@ -23,7 +23,7 @@ public class AuthActivity extends Activity {
         try {
             JSONObject answer = new JSONObject().put("access_token", UUID.randomUUID().toString())
                     .put("expires_in", "7776000")
-                    .put("openid", Integer.toHexString(String.valueOf(getIntent().getStringExtra(APP_ID)).hashCode()) + USER);
+                    .put("openid", Integer.toHexString(getIntent().getStringExtra(APP_ID).hashCode()) + USER);
             setResult(RESULT_OK, new Intent().putExtra(RESPONSE, answer.toString()));
         } catch (JSONException e) {
             setResult(RESULT_CANCELED);
