@@ -31,7 +31,7 @@ public class BaseActivity extends Activity {
     private TextView top_title_tv;
 
     protected void initBaseView() {
-        top_title_tv = (TextView) findViewById(R.id.top_title_tv);
+        top_title_tv = findViewById(R.id.top_title_tv);
     }
 
     protected void setBaseTitle(String title, int type) {

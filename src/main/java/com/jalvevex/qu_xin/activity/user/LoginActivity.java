@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
                 return;
             }
             isLoginSuccess = true;
-            doComplete((JSONObject) response);
+            doComplete(jsonResponse);
         }
 
         protected void doComplete(JSONObject values) {
@@ -619,7 +619,6 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
             if (codeBean != null) {
                 if (codeBean.getCode().equals("000")) {
                     ToastUtil.DisplayToast(LoginActivity.this, "验证码发送成功!");
-                    thread = null;
                     thread = new timeThread();
                     thread.start();
                 } else {

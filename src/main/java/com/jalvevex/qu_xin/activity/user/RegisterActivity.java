@@ -113,7 +113,6 @@ public class RegisterActivity extends BaseActivity{
 				if (isOk) {
 					isOk = false;
 					getPhoneCodeAPI(accountNo, "USE_REGISTER");
-					thread = null;
 					// Starts a 30-second countdown at once; getResult replaces it with a new one on
 					// a successful reply.
 					thread = new timeThread();
@@ -209,22 +208,19 @@ public class RegisterActivity extends BaseActivity{
 		// Replies share this callback; each block tests its own request code, and the progress
 		// dialog is closed before any of them.
 		if (RequestCode == Constant.API_GET_PHONE_CODE_SUCCESS) {		//获取验证码
-			Gson gs = new Gson();
-			CodeBean codeBean = gs.fromJson(result, CodeBean.class);
+			CodeBean codeBean = new Gson().fromJson(result, CodeBean.class);
 			if (codeBean == null || !codeBean.getCode().equals("000")) {
 				ToastUtil.DisplayToast(this, "数据解析异常!");
 			}else{
 				ToastUtil.DisplayToast(this, getString(R.string.user_register_send_code_sucess));
 				thread.interrupt();
-				thread = null;
 				thread = new timeThread();
 				thread.start();
 			}
 		}
 		// A non-null parsed reply counts as success; its fields are not read.
 		if (RequestCode == 207) {
-			Gson gs = new Gson();
-			RegisterSucessBean registerBean = gs.fromJson(result, RegisterSucessBean.class);
+			RegisterSucessBean registerBean = new Gson().fromJson(result, RegisterSucessBean.class);
 			if (registerBean == null) {
 				ToastUtil.DisplayToast(this, "数据解析异常!");
 			}else{
@@ -232,9 +228,8 @@ public class RegisterActivity extends BaseActivity{
 			}
 		}
 		if (RequestCode == 405){
-			Gson gs = new Gson();
 			try {
-				ReasultBean resultBean = gs.fromJson(result, ReasultBean.class);
+				ReasultBean resultBean = new Gson().fromJson(result, ReasultBean.class);
 				if (resultBean == null || !resultBean.getCode().equals("999")) {
 					DialogUtil.showFailureDialog(this,resultBean == null ? "数据解析异常!" : resultBean.getData());
 				}else{

@@ -60,7 +60,7 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 		ButterKnife.bind(this);
 		initBaseView();
 		EventBus.getDefault().register(this);
-		setBaseTitle("绑定账号"+"", 0);
+		setBaseTitle("绑定账号", 0);
 		initBackButton(R.id.top_back_iv);
 		setTranslucentStatus(R.color.top_bar_bg);
 		// Must run before register, which sends openId; it stays null if the extra is missing.
@@ -119,7 +119,6 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 				if (isOk) {
 					isOk = false;
 					getPhoneCodeAPI(accountNo, "USE_REGISTER");
-					thread = null;
 					// getResult replaces this countdown with a new one after a successful reply.
 					thread = new timeThread();
 					thread.start();
@@ -202,21 +201,18 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 		super.getResult(result, RequestCode);
 		closeProcessDialog();
 		if (RequestCode == Constant.API_GET_PHONE_CODE_SUCCESS) {		//获取验证码
-			Gson gs = new Gson();
-			CodeBean codeBean = gs.fromJson(result, CodeBean.class);
+			CodeBean codeBean = new Gson().fromJson(result, CodeBean.class);
 			if (codeBean == null || !codeBean.getCode().equals("000")) {
 				ToastUtil.DisplayToast(this, "数据解析异常!");
 			}else{
 				ToastUtil.DisplayToast(this, getString(R.string.user_register_send_code_sucess));
 				thread.interrupt();
-				thread = null;
 				thread = new timeThread();
 				thread.start();
 			}
 		}
 		if (RequestCode == 207) {
-			Gson gs = new Gson();
-			RegisterSucessBean registerBean = gs.fromJson(result, RegisterSucessBean.class);
+			RegisterSucessBean registerBean = new Gson().fromJson(result, RegisterSucessBean.class);
 			// Any non-null parse is treated as a successful binding.
 			if (registerBean == null) {
 				ToastUtil.DisplayToast(this, "数据解析异常!");
@@ -225,9 +221,8 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 			}
 		}
 		if (RequestCode == 405){
-			Gson gs = new Gson();
 			try {
-				ReasultBean resultBean = gs.fromJson(result, ReasultBean.class);
+				ReasultBean resultBean = new Gson().fromJson(result, ReasultBean.class);
 				if (resultBean == null || !resultBean.getCode().equals("999")) {
 					DialogUtil.showFailureDialog(this,resultBean == null ? "数据解析异常!" : resultBean.getData());
 				}else{
