@@ -170,19 +170,19 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
     }
 
     private void loadIntent() {
-        UserSettingBean searchRecord = SharePreferenceUtils.getInstance(this).getUserSetting();
-        if (null != searchRecord) {
-            isRememberPwd = searchRecord.isRememberPwd();
-            Log.i("TTLLP", "mUser " + "mUser.getMobile()----" + searchRecord.getMobile() +
-                    "mUser.isRememberPwd()------"+searchRecord.isRememberPwd());
+        UserSettingBean userSetting = SharePreferenceUtils.getInstance(this).getUserSetting();
+        if (null != userSetting) {
+            isRememberPwd = userSetting.isRememberPwd();
+            Log.i("TTLLP", "mUser " + "mUser.getMobile()----" + userSetting.getMobile() +
+                    "mUser.isRememberPwd()------"+userSetting.isRememberPwd());
         }else {
             isRememberPwd =false;
         }
         if (isRememberPwd) {
             isRememberPwd = true;
             login_remember_pwd.setImageResource(R.drawable.checkbox_pressed);
-            login_phoneEt.setText(searchRecord.getMobile());
-            login_passwordEt.setText(searchRecord.getPassword());
+            login_phoneEt.setText(userSetting.getMobile());
+            login_passwordEt.setText(userSetting.getPassword());
 
         } else {
             isRememberPwd = false;
@@ -633,16 +633,16 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
             Log.i("TTSS", "LoginActivity.getResult=--type->>" + result + ",type=" + type);
             final UserBean userBean = new Gson().fromJson(result, UserBean.class);
             if (userBean != null) {
-                UserSettingBean searchRecord2 ;
+                UserSettingBean userSetting;
                 if (userBean.getCode().equals("000")) {
 
                     if (isRememberPwd) {
-                        searchRecord2 = new UserSettingBean(mPhone, mPwd, true);
+                        userSetting = new UserSettingBean(mPhone, mPwd, true);
                     }else {
-                        searchRecord2 =  new UserSettingBean("", "", false);
+                        userSetting =  new UserSettingBean("", "", false);
                     }
 
-                    SharePreferenceUtils.getInstance(this).saveUserSetting(searchRecord2);
+                    SharePreferenceUtils.getInstance(this).saveUserSetting(userSetting);
                     // 登录云信服务
                     String mobile = null;
                     String password = null;
@@ -708,9 +708,9 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
 
         if (type == 405) {
             isOk = true;
-            ReasultBean ssBean = new Gson().fromJson(result, ReasultBean.class);
-            if (ssBean != null) {
-                ToastUtil.DisplayToast(this, ssBean.getData(),1);
+            ReasultBean resultBean = new Gson().fromJson(result, ReasultBean.class);
+            if (resultBean != null) {
+                ToastUtil.DisplayToast(this, resultBean.getData(),1);
             } else {
                 ToastUtil.DisplayToast(LoginActivity.this, "数据解析异常!");
             }

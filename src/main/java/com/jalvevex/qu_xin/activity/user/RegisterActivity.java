@@ -50,7 +50,7 @@ public class RegisterActivity extends BaseActivity{
 	private Handler handler;
 	private timeThread thread;
 	private boolean isOk = true;
-	boolean isRememberPwd = false;
+	boolean isAgreementChecked = false;
 	
 	@SuppressLint("HandlerLeak")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,11 +89,11 @@ public class RegisterActivity extends BaseActivity{
 	
 	@OnClick(R.id.login_remember_pwd_ll)
 	public void getRememberPwd() {
-		if (isRememberPwd) {
-			isRememberPwd = false;
+		if (isAgreementChecked) {
+			isAgreementChecked = false;
 			login_remember_pwd.setImageResource(R.drawable.checkbox_normal);
 		} else {
-			isRememberPwd = true;
+			isAgreementChecked = true;
 			login_remember_pwd.setImageResource(R.drawable.checkbox_pressed);
 		}
 	}
@@ -152,9 +152,8 @@ public class RegisterActivity extends BaseActivity{
 			ToastUtil.DisplayToast(this, "请输入昵称!");
 			return;
 		}
-		// isRememberPwd here stands for the agreement checkbox; registration is refused while it
-		// is unchecked.
-		if(!isRememberPwd){
+		// Registration is refused while the agreement checkbox is unchecked.
+		if(!isAgreementChecked){
 			ToastUtil.DisplayToast(this, "请勾选用户协议!");
 			return;
 		}

@@ -50,7 +50,7 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 	private Handler handler;
 	private timeThread thread;
 	private boolean isOk = true;
-	boolean isRememberPwd = false;
+	boolean isAgreementChecked = false;
 	private String openId;
 	
 	@SuppressLint("HandlerLeak")
@@ -96,11 +96,11 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 
 	@OnClick(R.id.login_remember_pwd_ll)
 	public void getRememberPwd() {
-		if (isRememberPwd) {
-			isRememberPwd = false;
+		if (isAgreementChecked) {
+			isAgreementChecked = false;
 			login_remember_pwd.setImageResource(R.drawable.checkbox_normal);
 		} else {
-			isRememberPwd = true;
+			isAgreementChecked = true;
 			login_remember_pwd.setImageResource(R.drawable.checkbox_pressed);
 		}
 	}
@@ -149,9 +149,8 @@ public class RegisterBindingMobileActivity extends BaseActivity {
 			ToastUtil.DisplayToast(this, "请输入昵称!");
 			return;
 		}
-		// The agreement checkbox state is held in isRememberPwd; unchecked means no request is
-		// sent.
-		if(!isRememberPwd){
+		// Registration is refused while the agreement checkbox is unchecked.
+		if(!isAgreementChecked){
 			ToastUtil.DisplayToast(this, "请勾选用户协议!");
 			return;
 		}
