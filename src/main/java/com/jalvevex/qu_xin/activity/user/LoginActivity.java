@@ -710,7 +710,7 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
             isOk = true;
             ReasultBean resultBean = new Gson().fromJson(result, ReasultBean.class);
             if (resultBean != null) {
-                ToastUtil.DisplayToast(this, resultBean.getData(),1);
+                ToastUtil.DisplayToast(this, resultBean.getData(), Toast.LENGTH_LONG);
             } else {
                 ToastUtil.DisplayToast(LoginActivity.this, "数据解析异常!");
             }
