@@ -619,6 +619,7 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
             if (codeBean != null) {
                 if (codeBean.getCode().equals("000")) {
                     ToastUtil.DisplayToast(LoginActivity.this, "验证码发送成功!");
+                    if (thread != null) thread.interrupt();
                     thread = new timeThread();
                     thread.start();
                 } else {
